@@ -151,9 +151,9 @@ public class ArabicSupportRTL {
 			Rect bounds = new Rect();
 			TextPaint textPaint = txt.getPaint();
 			textPaint.getTextBounds(word, 0, word.length(), bounds);
-			// Width is measured with the view's own paint, so it follows the current font and
-			// size; the bounds computed above are not used.
-			float textWidth = txt.getPaint().measureText(word);
+			// Width, with the space before the word, is measured with the view's own paint, so it
+			// follows the current font and size; the bounds computed above are not used.
+			float textWidth = txt.getPaint().measureText(" " + word);
 			int wordwidth = (int) textWidth;
 			Log.v("Word Width ", wordwidth + " =  Word Width"
 					+ ", Total Width = " + textWidth);
@@ -163,12 +163,12 @@ public class ArabicSupportRTL {
 			// this word starts the next line with its own width as the new total.
 			if (strwidth > screen_width) {
 				strwidth = wordwidth;
-				// Each line's characters are reversed as a whole, and words are appended with no
-				// space between them.
+				// Each line's characters are reversed as a whole; its words are joined by single
+				// spaces.
 				bstr.append(temp.reverse().toString() + "\n");
 				temp = new StringBuilder(word);
 			} else {
-				temp.append(word);
+				temp.append(temp.length() == 0 ? word : " " + word);
 			}
 		}
 		Log.v("End Number of Words ", words.length + " =  Total Words");

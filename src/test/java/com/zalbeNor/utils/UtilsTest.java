@@ -55,7 +55,7 @@ public class UtilsTest {
 	}
 
 	@Test
-	public void arabicSupportReadsUtf16AssetsAndLoadsText() {
+	public void arabicSupportReadsUtf16AssetsAndLoadsText() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ArabicSupportRTL rtl = new ArabicSupportRTL(activity);
 		ArrayList<InputStream> streams = rtl.getInputStreamsFromAssest(new String[] {"Allah Names-Urdu.txt", "missing.txt"});
@@ -66,6 +66,21 @@ public class UtilsTest {
 		TextView view = new TextView(activity);
 		assertTrue(rtl.LoadData(view, lines.get(5)));
 		assertEquals(lines.get(5), view.getText().toString());
+
+		Field checked = ArabicSupportRTL.class.getDeclaredField("checked");
+		Field reflow = ArabicSupportRTL.class.getDeclaredField("isArabicSupport");
+		checked.setAccessible(true);
+		reflow.setAccessible(true);
+		boolean wasChecked = checked.getBoolean(null), wasReflow = reflow.getBoolean(null);
+		try {
+			checked.set(null, true);
+			reflow.set(null, true);
+			assertTrue(rtl.LoadData(view, "one two"));
+			assertEquals("owt eno ", view.getText().toString());
+		} finally {
+			checked.set(null, wasChecked);
+			reflow.set(null, wasReflow);
+		}
 	}
 
 	@Test

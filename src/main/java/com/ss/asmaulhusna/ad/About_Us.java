@@ -58,7 +58,7 @@ public class About_Us extends Activity {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 				// Only the recipient is filled in; subject and body are left for the user to
 				// write.
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				String recipient = "support@appmaker.example";
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 						new String[]{recipient});
@@ -103,7 +103,7 @@ public class About_Us extends Activity {
 
 				}
 				else{
-					Uri uriUrl = Uri.parse("market://details?id=com.ss.asmaulhusna.ad");
+					Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.ss.asmaulhusna.ad");
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					startActivity(launchBrowser);
 				}

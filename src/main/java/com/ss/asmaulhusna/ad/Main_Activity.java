@@ -136,6 +136,7 @@ public void showRateDialog()
 			}
 		}
 	});
+ ll.addView(iv);
  
   Button b1 = new Button(this);
   b1.setText("Yes");
@@ -149,6 +150,7 @@ public void showRateDialog()
      finish();
    }
   });        
+  ll.addView(b1);
    
   Button b2 = new Button(this);
   b2.setText("Rate " + APP_TITLE);

@@ -2,6 +2,7 @@ package com.ss.asmaulhusna.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -57,6 +61,25 @@ public class MainMenuTest {
 		menu.onBackPressed();
 		buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Exit").performClick();
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void rateDialogOffersAnAppByItsImageAndYes() {
+		Main_Activity menu = launch();
+		menu.onBackPressed();
+		Button yes = buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+		ImageView image = (ImageView) ((ViewGroup) yes.getParent()).getChildAt(1);
+		int app = Arrays.binarySearch(menu.apps, shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertTrue(app >= 0);
+		yes.performClick();
+		assertEquals("market://details?id=" + menu.pkg[app], shadowOf(menu).getNextStartedActivity().getDataString());
+		assertTrue(menu.isFinishing());
+
+		menu = launch();
+		menu.onBackPressed();
+		image = (ImageView) ((ViewGroup) buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).getChildAt(1);
+		image.performClick();
+		assertNotNull(shadowOf(menu).getNextStartedActivity());
 	}
 
 	private static Button buttonStartingWith(View view, String text) {
