@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
@@ -69,8 +67,10 @@ public class MainMenuTest {
 		menu.onBackPressed();
 		Button yes = buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
 		ImageView image = (ImageView) ((ViewGroup) yes.getParent()).getChildAt(1);
-		int app = Arrays.binarySearch(menu.apps, shadowOf(image.getDrawable()).getCreatedFromResId());
-		assertTrue(app >= 0);
+		int app = 0;
+		while (menu.apps[app] != shadowOf(image.getDrawable()).getCreatedFromResId()) {
+			app++;
+		}
 		yes.performClick();
 		assertEquals("market://details?id=" + menu.pkg[app], shadowOf(menu).getNextStartedActivity().getDataString());
 		assertTrue(menu.isFinishing());
