@@ -1,5 +1,7 @@
 package com.zalbeNor.utils;
 
+import android.util.Base64;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -91,7 +93,7 @@ public class SE {
 	public String decrypt(String str) {
 		String strResult = null;
 		try {
-			byte[] dec = TextCodec.decode(str);
+			byte[] dec = Base64.decode(str, Base64.NO_WRAP);
 			byte[] utf8 = decryptCipher.doFinal(dec);
 			strResult = new String(utf8, "UTF8");
 		} catch (Exception e) {
@@ -100,15 +102,15 @@ public class SE {
 	}
 
 	/**
-	 * Result is encoded by TextCodec so it fits on one line for getData to read back; null on any
-	 * error.
+	 * Result is Base64 without line breaks, so it fits on one line for getData to read back; null
+	 * on any error.
 	 */
 	public String encrypt(String str) {
 		String strResult = null;
 		try {
 			byte[] utf8 = str.getBytes("UTF8");
 			byte[] enc = encryptCipher.doFinal(utf8);
-			strResult = TextCodec.encode(enc);
+			strResult = Base64.encodeToString(enc, Base64.NO_WRAP);
 		} catch (Exception e) {
 		}
 		return strResult;
