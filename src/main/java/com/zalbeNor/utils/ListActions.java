@@ -42,7 +42,7 @@ public class ListActions {
 	public ArrayList<String> getRandomizedList(ArrayList<String> arr_al_List) {
 		// A null list comes back as null; an empty list gives a new empty list.
 		if( arr_al_List==null) return arr_al_List;		
-		Random genrator = new Random();
+		Random generator = new Random();
 		ArrayList<String>  al_Temp = new ArrayList<String>( );
 		ArrayList<Integer> al_int = new ArrayList<Integer>( );
 
@@ -54,7 +54,7 @@ public class ListActions {
 		        // Rejection sampling: retries until an unused index comes up, so each index is
 		        // taken exactly once, but later picks need more retries and the contains check is
 		        // linear, making the cost grow quickly with list size.
-		        Bval = genrator.nextInt(arr_al_List.size());
+		        Bval = generator.nextInt(arr_al_List.size());
 		    }while( al_int.contains(Bval) );
 
 		    // retrieve the element of the list at Bval

@@ -18,7 +18,7 @@ import android.widget.Toast;
  */
 public class About_Us extends Activity {
 	TextView support;
-	Button Ratting,ristForMoreApps;
+	Button rating,ristForMoreApps;
 
 
 	@Override
@@ -31,18 +31,18 @@ public class About_Us extends Activity {
 
 		ImageView v = (ImageView)findViewById(R.id.about_ImageView01);
 
-		Ratting = (Button)findViewById(R.id.txt_rate);
+		rating = (Button)findViewById(R.id.txt_rate);
 
 		// If the package lookup fails, the button keeps its layout text and the screen still
 		// opens.
 		try{
 			PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			Ratting.setText("Rate This App  v_"+pinfo.versionName);
+			rating.setText("Rate This App  v_"+pinfo.versionName);
 
 		}
 		catch(Exception ie){ie.printStackTrace();}
 
-		Ratting.setOnClickListener(new View.OnClickListener() {
+		rating.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				rateApp();

@@ -24,7 +24,7 @@ public class Details extends Activity {
 	 * last tapped position until another tap changes it.
 	 */
 	static int item;
-	private static ArrayList<ItemDetails> itemDetailsrrayList;
+	private static ArrayList<ItemDetails> itemDetailsArrayList;
 	private LayoutInflater l_Inflater;
 
 	@Override

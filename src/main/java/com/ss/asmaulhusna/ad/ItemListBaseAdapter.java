@@ -14,20 +14,20 @@ import java.util.ArrayList;
  * item's image.
  */
 public class ItemListBaseAdapter extends BaseAdapter {
-	private ArrayList<ItemDetails> itemDetailsrrayList;
+	private ArrayList<ItemDetails> itemDetailsArrayList;
 	private LayoutInflater l_Inflater;
 
 	public ItemListBaseAdapter(Context context, ArrayList<ItemDetails> results) {
-		itemDetailsrrayList = results;
+		itemDetailsArrayList = results;
 		l_Inflater = LayoutInflater.from(context);
 	}
 
 	public int getCount() {
-		return itemDetailsrrayList.size();
+		return itemDetailsArrayList.size();
 	}
 
 	public Object getItem(int position) {
-		return itemDetailsrrayList.get(position);
+		return itemDetailsArrayList.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -39,7 +39,7 @@ public class ItemListBaseAdapter extends BaseAdapter {
 			convertView = l_Inflater.inflate(R.layout.item_details_view, parent, false);
 		}
 		ImageView photo = (ImageView) convertView.findViewById(R.id.photo);
-		photo.setImageResource(play_name.imageList[itemDetailsrrayList.get(position).getImageNumber()]);
+		photo.setImageResource(play_name.imageList[itemDetailsArrayList.get(position).getImageNumber()]);
 		return convertView;
 	}
 }

@@ -47,13 +47,13 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 	TextView urdu_meaning;
 	private int imageCounter=0;
 	private int imageCounter3=0;
-	TextView count2;
+	TextView title;
 
 	List<String> urdu_dataList = new ArrayList<String>();
 	List<String> Allah_dataList = new ArrayList<String>();
 
 	String[] arrayOfurdu;
-	String[] array_Allan_name;
+	String[] array_Allah_name;
 
 
 	////***************English Full Meaning Start***********////
@@ -253,7 +253,7 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 			e.printStackTrace();
 		}
 
-		count2 = (TextView)findViewById(R.id.textView1); 
+		title = (TextView)findViewById(R.id.textView1); 
 		LinearLayout linear = (LinearLayout)findViewById(R.id.linear_details);
 		previous.setOnClickListener(new View.OnClickListener()
 		{
@@ -315,12 +315,12 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 		++index;
 		urdu_meaning.startAnimation(mAnim);
 		urdu_meaning.setTypeface(font1);  
-		count2.setText("Asma-ul-Husna");
+		title.setText("Asma-ul-Husna");
 
 		// Each asset file must have at least 99 lines in the same order as full_meaning and
 		// imageList, or this throws ArrayIndexOutOfBoundsException.
 		String mystr = arrayOfurdu[index-1];
-		String mystr2 = array_Allan_name[index-1];
+		String mystr2 = array_Allah_name[index-1];
 
 		// Reshapes the Arabic-script text into joined letter forms before display.
 		String str = ArabicUtilities.reshape(mystr);   
@@ -403,7 +403,7 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 			}
 			isr.close();
 
-			array_Allan_name = Allah_dataList.toArray(new String[Allah_dataList.size()]);
+			array_Allah_name = Allah_dataList.toArray(new String[Allah_dataList.size()]);
 
 		}
 		catch (Exception e)

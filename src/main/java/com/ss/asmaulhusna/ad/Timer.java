@@ -6,11 +6,11 @@ public class Timer {
 	long length = 10000, interval = 10;
 	long startTime = 0;
 	MyCount  counter;
-play_name myClass;
+play_name activity;
 
-	Timer(long lenght, long interv, play_name myclass){
-		this.myClass = myclass;
-		this.length = lenght;
+	Timer(long length, long interv, play_name activity){
+		this.activity = activity;
+		this.length = length;
 		this.interval = interv;
 		
 		counter = new MyCount(length,interval);
@@ -39,26 +39,26 @@ public class MyCount extends CountDownTimer {
 
 		@Override
 		public void onTick(long millisUntilFinished) {
-			if( myClass.mp.isPlaying()){
+			if( activity.mp.isPlaying()){
 				
 			// Advances when playback passes the end time stored for the current name;
 			// names_audio_time must hold an entry for every index up to 98.
-			if(myClass.mp.getCurrentPosition()>=myClass.names_audio_time[myClass.alphabet_count]){
+			if(activity.mp.getCurrentPosition()>=activity.names_audio_time[activity.name_index]){
 				
 				// Index 98 is the last name, so the count stops there and only the play button
 				// image is reset instead.
-				if(myClass.alphabet_count<98){ 
-					myClass.alphabet_count++;
+				if(activity.name_index<98){ 
+					activity.name_index++;
 					}
 				else
 				{
-					myClass.Play.setBackgroundResource(R.drawable.play_btn);
+					activity.Play.setBackgroundResource(R.drawable.play_btn);
 					}
 				
 				// Runs on every tick that reaches the threshold, so at index 98 the text is
 				// reloaded on each tick while playing continues.
-				myClass.loadtext(myClass.alphabet_count);
-				myClass.Select_Image(myClass.alphabet_count,'l');
+				activity.loadtext(activity.name_index);
+				activity.Select_Image(activity.name_index,'l');
 }
 			}
 			

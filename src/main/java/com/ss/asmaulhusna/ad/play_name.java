@@ -54,7 +54,7 @@ public class play_name extends Activity {
 	};
 
 	MediaPlayer mp;
-	int alphabet_count = 0;
+	int name_index = 0;
 	Button Play, replay;
 	TextView meaning, count;
 	ImageView image;
@@ -75,8 +75,8 @@ public class play_name extends Activity {
 		mAnim = AnimationUtils.loadAnimation(this, R.anim.splash);
 		mp = MediaPlayer.create(this, R.raw.audio);
 
-		loadtext(alphabet_count);
-		Select_Image(alphabet_count, 'l');
+		loadtext(name_index);
+		Select_Image(name_index, 'l');
 
 		Play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -95,9 +95,9 @@ public class play_name extends Activity {
 					timer.stopTimer();
 				}
 				mp.seekTo(0);
-				alphabet_count = 0;
-				loadtext(alphabet_count);
-				Select_Image(alphabet_count, 'l');
+				name_index = 0;
+				loadtext(name_index);
+				Select_Image(name_index, 'l');
 				play();
 			}
 		});
