@@ -1,7 +1,6 @@
 package com.zalbeNor.utils;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.text.TextPaint;
 import android.util.Log;
 import android.widget.TextView;
@@ -148,12 +147,10 @@ public class ArabicSupportRTL {
 		for (int i = 0; i < words.length; i++) {
 			String word = words[i];
 
-			Rect bounds = new Rect();
 			TextPaint textPaint = txt.getPaint();
-			textPaint.getTextBounds(word, 0, word.length(), bounds);
 			// Width, with the space before the word, is measured with the view's own paint, so it
-			// follows the current font and size; the bounds computed above are not used.
-			float textWidth = txt.getPaint().measureText(" " + word);
+			// follows the current font and size.
+			float textWidth = textPaint.measureText(" " + word);
 			int wordwidth = (int) textWidth;
 			Log.v("Word Width ", wordwidth + " =  Word Width"
 					+ ", Total Width = " + textWidth);

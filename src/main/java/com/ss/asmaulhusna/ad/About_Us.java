@@ -55,12 +55,12 @@ public class About_Us extends Activity {
 		support.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				// Only the recipient is filled in; subject and body are left for the user to
 				// write.
 				emailIntent.setType("text/plain");
 				String recipient = "support@appmaker.example";
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
+				emailIntent.putExtra(Intent.EXTRA_EMAIL,
 						new String[]{recipient});
 				About_Us.this.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 			}
@@ -68,7 +68,7 @@ public class About_Us extends Activity {
 	}
 
 	public void rateApp(){
-		final String link_flag = getResources().getString(R.string.market).toString();
+		final String link_flag = getResources().getString(R.string.market);
 		try{
 			if(link_flag.contains("islamicstore")){
 
@@ -109,7 +109,7 @@ public class About_Us extends Activity {
 				}
 
 			}
-			catch(Exception eo){Toast.makeText(getApplicationContext(), "No Application Found to open link", 0).show();}
+			catch(Exception eo){Toast.makeText(getApplicationContext(), "No Application Found to open link", Toast.LENGTH_SHORT).show();}
 		}
 	}
 

@@ -44,7 +44,6 @@ public class Details extends Activity {
 
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
-				Object o = lv1.getItemAtPosition(position);
 				item = position;
 				Intent i = new Intent(Details.this, Item_details.class);
 				startActivity(i);

@@ -325,10 +325,10 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 		// Reshapes the Arabic-script text into joined letter forms before display.
 		String str = ArabicUtilities.reshape(mystr);   
 		urdu_meaning.setGravity(Gravity.CENTER);	 
-		urdu_meaning.setText(str+"");  
+		urdu_meaning.setText(str);  
 		
 		text_fullmeaning.setGravity(Gravity.CENTER);
-		text_fullmeaning.setText(full_meaning[index-1]+"");   
+		text_fullmeaning.setText(full_meaning[index-1]);   
 
 
 		text.setText("("+index+"/99) \""+mystr2+"\"");
@@ -346,7 +346,6 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 
 	{
 		urdu_dataList.clear();
-		StringBuilder returnString = new StringBuilder();
 		try
 		{
 			InputStream fIn = null;
@@ -383,7 +382,6 @@ public class Item_details extends Activity  implements Animation.AnimationListen
 
 	{
 		Allah_dataList.clear();
-		StringBuilder returnString = new StringBuilder();
 		try
 		{
 			InputStream fIn = null;

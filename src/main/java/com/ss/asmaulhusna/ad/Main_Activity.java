@@ -79,12 +79,12 @@ public class Main_Activity extends Activity{
 	
 // Rate dialog shown when the user leaves the app
 	
-@SuppressWarnings({ "deprecation", "deprecation" })
+@SuppressWarnings("deprecation")
 public void showRateDialog()
  {
   final Dialog dialog = new Dialog(this);
   dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-  final SharedPreferences prefs2=getSharedPreferences("rating",0);
+  final SharedPreferences prefs2=getSharedPreferences("rating",MODE_PRIVATE);
   prefs2.edit();
 
  String APP_TITLE=" \"Asma ul Husna\" ";
@@ -110,9 +110,8 @@ public void showRateDialog()
  	Random rand = new Random();
 	// Picks 0..4, one index per entry in apps; the same index is reused for pkg, so AppsURL must
 	// hold at least four entries for the non-last images.
-	int i1 =  rand.nextInt(5);
- 	final int i = i1;
- 	iv.setImageResource(apps[i1]);
+	final int i = rand.nextInt(5);
+ 	iv.setImageResource(apps[i]);
  	iv.setOnClickListener(new OnClickListener() {
 		
 		@Override
