@@ -66,7 +66,7 @@ public class MainMenuTest {
 		Main_Activity menu = launch();
 		menu.onBackPressed();
 		Button yes = buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
-		ImageView image = (ImageView) ((ViewGroup) yes.getParent()).getChildAt(1);
+		ImageView image = imageBeside(yes);
 		int app = 0;
 		while (menu.apps[app] != shadowOf(image.getDrawable()).getCreatedFromResId()) {
 			app++;
@@ -77,9 +77,14 @@ public class MainMenuTest {
 
 		menu = launch();
 		menu.onBackPressed();
-		image = (ImageView) ((ViewGroup) buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).getChildAt(1);
+		image = imageBeside(buttonStartingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
 		image.performClick();
 		assertNotNull(shadowOf(menu).getNextStartedActivity());
+	}
+
+	/** The rate dialog's app image, which stands just before its Yes button. */
+	private static ImageView imageBeside(Button yes) {
+		return (ImageView) ((ViewGroup) yes.getParent()).getChildAt(1);
 	}
 
 	private static Button buttonStartingWith(View view, String text) {
